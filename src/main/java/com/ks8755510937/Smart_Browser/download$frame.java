@@ -343,10 +343,6 @@ public class download$frame extends ModuleBody {
             callContext.pc = 1;
             return 0;
         case 12:
-            // Only a download instance is accepted as the argument for selector 12.
-            if (!(arg1 instanceof download)) {
-                return -786431;
-            }
             callContext.value1 = arg1;
             callContext.proc = moduleMethod;
             callContext.pc = 1;
@@ -371,13 +367,13 @@ public class download$frame extends ModuleBody {
             callContext.pc = 4;
             return 0;
         case 13:
-            // For selector 13, the first argument is checked as a download, the second as a
-            // Component and the third and fourth as String.
-            if (!(arg1 instanceof download)) {
+            // For selector 13, the first argument is checked as a Component, the second and third
+            // as String and the fourth as Object[].
+            if (!(arg1 instanceof Component)) {
                 return -786431;
             }
             callContext.value1 = arg1;
-            if (!(arg2 instanceof Component)) {
+            if (!(arg2 instanceof String)) {
                 return -786430;
             }
             callContext.value2 = arg2;
@@ -385,7 +381,7 @@ public class download$frame extends ModuleBody {
                 return -786429;
             }
             callContext.value3 = arg3;
-            if (!(arg4 instanceof String)) {
+            if (!(arg4 instanceof Object[])) {
                 return -786428;
             }
             callContext.value4 = arg4;

@@ -95,6 +95,21 @@ public class DownloadTest {
     }
 
     @Test
+    public void dispatchEventThroughItsModuleMethodRunsTheHandler() throws Throwable {
+        assertEquals(Boolean.TRUE, p[13].applyN(screen.installbtn, "installbtn", "Click", new Object[0]));
+        assertEquals(Uri.parse(LINK), shadowOf(screen).getNextStartedActivity().getData());
+        WrongType refused = assertThrows(WrongType.class,
+                () -> p[13].applyN("installbtn", "installbtn", "Click", new Object[0]));
+        assertTrue(refused.getMessage().contains("argument 1 to dispatchEvent"));
+    }
+
+    @Test
+    public void processExceptionThroughItsModuleMethodShowsTheMessage() throws Throwable {
+        p[12].applyN(new IllegalStateException("no space left"));
+        assertEquals("no space left", alert());
+    }
+
+    @Test
     public void errorsShowInAnAlertAndTheLogTakesMessages() throws Throwable {
         p[11].applyN("disk full");
         assertEquals("disk full", alert());
