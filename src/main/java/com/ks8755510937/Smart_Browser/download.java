@@ -31,7 +31,6 @@ public class download extends Form {
             + " lambda6 lambda7 lambda8 lambda9 lambda10 lambda11 lambda12 lambda13 lambda14 lambda15 lambda16"
             + " lambda17 installbtn$Click lambda18 lambda19 lambda20 lambda21").split(" ");
 
-    final download$frame frame = new download$frame();
     /** The form's procedures, indexed by selector. */
     final ModuleMethod[] procedures = new ModuleMethod[NAMES.length];
 
@@ -48,6 +47,7 @@ public class download extends Form {
     ActivityStarter ActivityStarter1;
 
     public download() {
+        download$frame frame = new download$frame();
         frame.$main = this;
         for (int selector = 1; selector < NAMES.length; selector++) {
             if (!NAMES[selector].equals("-")) {
