@@ -150,7 +150,6 @@ public class download$frame extends ModuleBody {
      * Boolean.FALSE.
      */
     public Object apply4(ModuleMethod moduleMethod, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
-        download form;
         Object result;
         switch (moduleMethod.selector) {
         case 8:
@@ -160,7 +159,6 @@ public class download$frame extends ModuleBody {
         case 13:
             // The form is taken from $main, not from the arguments, so the first argument is read
             // as the component.
-            form = this.$main;
             Component component;
             try {
                 component = (Component) arg1;
@@ -187,7 +185,7 @@ public class download$frame extends ModuleBody {
             }
             // Boxed with the shared Boolean constants so Scheme sees its usual true and false
             // values.
-            result = form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+            result = this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             break;
         default:
             result = super.apply4(moduleMethod, arg1, arg2, arg3, arg4);
