@@ -1,6 +1,7 @@
 package com.ks8755510937.Smart_Browser;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.util.Log;
 
 import com.google.appinventor.components.runtime.ActivityStarter;
@@ -188,13 +189,13 @@ public class download extends Form {
     // The design, one property or value a thunk.
     static Object lambda2() { $instance.Title("download"); return Values.empty; }
     static Object lambda3() { $instance.AlignHorizontal(3); return Values.empty; }
-    static Object lambda4() { $instance.BackgroundColor(0xFFFFFFFF); return Values.empty; }
+    static Object lambda4() { $instance.BackgroundColor(Color.WHITE); return Values.empty; }
     static Object lambda5() { $instance.Label1.Text("Download"); return Values.empty; }
     static Object lambda6() { $instance.Label1.FontSize(20); return Values.empty; }
     static Object lambda7() { $instance.Label1.FontBold(true); return Values.empty; }
-    static Object lambda8() { $instance.Label1.TextColor(0xFF000000); return Values.empty; }
+    static Object lambda8() { $instance.Label1.TextColor(Color.BLACK); return Values.empty; }
     static Object lambda9() { $instance.linklabel.FontSize(14); return Values.empty; }
-    static Object lambda10() { $instance.linklabel.TextColor(0xFF888888); return Values.empty; }
+    static Object lambda10() { $instance.linklabel.TextColor(Color.GRAY); return Values.empty; }
     static Object lambda11() { $instance.linklabel.Width(-2); return Values.empty; }
     static Object lambda12() { $instance.linklabel.TextAlignment(1); return Values.empty; }
     static Object lambda13() { $instance.installbtn.Text("Install"); return Values.empty; }
@@ -202,7 +203,7 @@ public class download extends Form {
     static Object lambda15() { $instance.installbtn.FontBold(true); return Values.empty; }
     static Object lambda16() { $instance.installbtn.Width(-2); return Values.empty; }
     static Object lambda17() { $instance.installbtn.BackgroundColor(0xFF2196F3); return Values.empty; }
-    static Object lambda18() { $instance.installbtn.TextColor(0xFFFFFFFF); return Values.empty; }
+    static Object lambda18() { $instance.installbtn.TextColor(Color.WHITE); return Values.empty; }
     static Object lambda19() { $instance.ActivityStarter1.Action("android.intent.action.VIEW"); return Values.empty; }
     static Object lambda20() { $instance.ActivityStarter1.DataType("application/vnd.android.package-archive"); return Values.empty; }
     static Object lambda21() { return $instance.getStartValue(); }
